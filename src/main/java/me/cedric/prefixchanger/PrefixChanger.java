@@ -63,7 +63,7 @@ public final class PrefixChanger extends JavaPlugin {
 
         // Input made only of whitespace or colour codes ends up empty, which clears the prefix
         // without granting a new one.
-        String prefix = ChatColor.stripColor(rawPrefix.trim());
+        String prefix = ChatColor.stripColor(rawPrefix).trim();
 
         // Users who are not loaded return null and are left unchanged.
         User user = getLuckPerms().getUserManager().getUser(uuid);
@@ -80,10 +80,10 @@ public final class PrefixChanger extends JavaPlugin {
             return;
         }
 
-        // Every node whose key starts with "prefix" is removed, whatever its weight, so a new
+        // Every "prefix." node is removed, whatever its weight, so a new
         // prefix replaces the old one instead of stacking beside it.
         List<Node> oldPermNodes = user.getNodes().stream()
-                .filter(permNode -> permNode.getKey().startsWith("prefix"))
+                .filter(permNode -> permNode.getKey().startsWith("prefix."))
                 .collect(Collectors.toList());
 
         oldPermNodes.forEach(permNode -> user.data().remove(permNode));

@@ -1,0 +1,9 @@
+// Stands in for the Bukkit API.
+package org.bukkit;
+
+public final class ChatColor {
+
+    public static String stripColor(String input) {
+        return input.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
+    }
+}
