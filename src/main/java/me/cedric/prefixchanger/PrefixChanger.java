@@ -80,10 +80,10 @@ public final class PrefixChanger extends JavaPlugin {
             return;
         }
 
-        // Every "prefix." node is removed, whatever its weight, so a new
+        // Every prefix node is removed, whatever its weight, so a new
         // prefix replaces the old one instead of stacking beside it.
         List<Node> oldPermNodes = user.getNodes().stream()
-                .filter(permNode -> permNode.getKey().startsWith("prefix."))
+                .filter(permNode -> NodeType.PREFIX.matches(permNode))
                 .collect(Collectors.toList());
 
         oldPermNodes.forEach(permNode -> user.data().remove(permNode));
