@@ -82,11 +82,11 @@ public final class PrefixChanger extends JavaPlugin {
 
         // Every prefix node is removed, whatever its weight, so a new
         // prefix replaces the old one instead of stacking beside it.
-        List<Node> oldPermNodes = user.getNodes().stream()
-                .filter(permNode -> NodeType.PREFIX.matches(permNode))
+        List<Node> oldPrefixNodes = user.getNodes().stream()
+                .filter(NodeType.PREFIX::matches)
                 .collect(Collectors.toList());
 
-        oldPermNodes.forEach(permNode -> user.data().remove(permNode));
+        oldPrefixNodes.forEach(prefixNode -> user.data().remove(prefixNode));
 
         if (!prefix.isEmpty()) {
             Node node;
